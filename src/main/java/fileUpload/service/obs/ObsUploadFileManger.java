@@ -52,7 +52,7 @@ public class ObsUploadFileManger {
 	public void send()throws IOException {
 		ObsClient obsClient = new ObsClient(ak, sk, obsConfig);
 
-		UploadFileRequest request = new UploadFileRequest("bucketname", "objectkey");
+		UploadFileRequest request = new UploadFileRequest(bucketname, "objectkey");
 		request.setUploadFile("localfile");
 		request.setTaskNum(5);
 		request.setPartSize(10 * 1024 * 1024);
