@@ -13,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -54,9 +55,9 @@ class ObsJobsTest {
 	void getBucketsListsCreatedBuckets() throws Exception {
 		ObsBucketManger.createBucket("list-one", HwObsUtil.getDefaultConfig());
 		ObsBucketManger.createBucket("list-two", HwObsUtil.getDefaultConfig());
-		for (List<S3Bucket> buckets : new List[] {ObsBucketManger.getBuckets(), ObsBucketManger.getBuckets(HwObsUtil.getDefaultConfig())}) {
+		for (List<S3Bucket> buckets : Arrays.asList(ObsBucketManger.getBuckets(), ObsBucketManger.getBuckets(HwObsUtil.getDefaultConfig()))) {
 			List<String> names = buckets.stream().map(S3Bucket::getBucketName).collect(Collectors.toList());
-			assertTrue(names.containsAll(java.util.Arrays.asList("list-one", "list-two")), names.toString());
+			assertTrue(names.containsAll(Arrays.asList("list-one", "list-two")), names.toString());
 		}
 	}
 
