@@ -33,8 +33,8 @@ public class ObsUploadFileManger {
 	}
 
 	public String upload(String path,String fileName,InputStream inputStream) throws Exception{
-		String prefix = FileUtil.getFilePrefix(fileName);
-		fileName = UUID.randomUUID().toString().replaceAll("-", "")+"."+prefix;
+		String extension = FileUtil.getFileExtension(fileName);
+		fileName = UUID.randomUUID().toString().replaceAll("-", "")+"."+extension;
 		ObsClient obsClient = new ObsClient(ak, sk, obsConfig);
 		String objectkey = path+fileName;
 		obsClient.putObject(bucketname, objectkey, inputStream);
