@@ -49,8 +49,7 @@ public class ObsBucketManger {
 	public static List<S3Bucket> getBuckets() throws IOException {
 		ObsClient obsClient = new ObsClient(ak, sk, HwObsUtil.getDefaultConfig());
 		try{
-			List<S3Bucket> buck= obsClient.listBuckets();
-			return buck;
+			return obsClient.listBuckets();
 		}catch (ObsException e) {
 			e.printStackTrace();
 			return null;
